@@ -1,0 +1,25 @@
+package com.privomex.cpd.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class ThrAction700Listener implements android.view.View.OnTouchListener {
+
+    private Calculatorthr calculator;
+    
+    ThrAction700Listener(Calculatorthr calculatorthr) {
+        calculator = calculatorthr;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent) {
+        // Acts only on ACTION_DOWN (0). access$700 is the same call the period key makes.
+        if(motionevent.getAction() == 0) {
+            Calculatorthr.access$100(calculator);
+            Calculatorthr.access$700(calculator);
+        } else
+        if(motionevent.getAction() == 1);
+        // Returning false leaves the event unconsumed, so the view still handles it.
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package com.privomex.cpd.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class TtAction800Listener implements android.view.View.OnTouchListener {
+
+    private Calculatortt calculator;
+    
+    TtAction800Listener(Calculatortt calculatortt) {
+        calculator = calculatortt;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent) {
+        // Acts only on ACTION_DOWN (0), calling access$100 and then access$800.
+        if(motionevent.getAction() == 0) {
+            Calculatortt.access$100(calculator);
+            Calculatortt.access$800(calculator);
+        } else
+        if(motionevent.getAction() == 1);
+        // Returning false leaves the event unconsumed, so the view still handles it.
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+package com.privomex.cpd.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class TtAddListener implements android.view.View.OnTouchListener {
+
+    private Calculatortt calculator;
+    
+    TtAddListener(Calculatortt calculatortt) {
+        calculator = calculatortt;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent) {
+        if(motionevent.getAction() == 0) {
+            Calculatortt.access$100(calculator);
+            // Add and subtract set the upm background, and the clear listener restores up.
+            calculator.display.setBackgroundResource(R.drawable.upm);
+            // For example, memory 2.5 with "4" on the display becomes 6.5. Text that does not
+            // parse as a number throws NumberFormatException.
+            calculator.memory = calculator.memory + Double.parseDouble(calculator.display.getText().toString());
+            // This runs only after memory has been updated.
+            Calculatortt.access$1100(calculator);
+        } else
+        if(motionevent.getAction() == 1);
+        return false;
+    }
+}

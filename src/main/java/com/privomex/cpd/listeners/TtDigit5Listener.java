@@ -1,0 +1,25 @@
+package com.privomex.cpd.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class TtDigit5Listener implements android.view.View.OnTouchListener {
+
+    private Calculatortt calculator;
+    
+    TtDigit5Listener(Calculatortt calculatortt) {
+        calculator = calculatortt;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent) {
+        // Acts only on ACTION_DOWN (0), calling access$100 before passing digit 5 to access$300.
+        if(motionevent.getAction() == 0) {
+            Calculatortt.access$100(calculator);
+            Calculatortt.access$300(calculator, 5);
+        } else
+        if(motionevent.getAction() == 1);
+        // Returning false leaves the event unconsumed, so the view still handles it.
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package com.privomex.cpd.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class TtOperator4Listener implements android.view.View.OnTouchListener {
+
+    private Calculatortt calculator;
+    
+    TtOperator4Listener(Calculatortt calculatortt) {
+        calculator = calculatortt;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent) {
+        // Acts only on ACTION_DOWN (0), calling access$100 before passing operator code 4 to
+        // access$600.
+        if(motionevent.getAction() == 0) {
+            Calculatortt.access$100(calculator);
+            Calculatortt.access$600(calculator, 4);
+        } else
+        if(motionevent.getAction() == 1);
+        // Returning false leaves the event unconsumed, so the view still handles it.
+        return false;
+    }
+}
