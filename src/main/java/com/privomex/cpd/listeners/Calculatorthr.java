@@ -24,6 +24,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 
 import java.math.BigDecimal;
@@ -675,13 +676,13 @@ public class Calculatorthr extends Activity {
 		multiplyButton.setOnTouchListener(new ThrOperator3Listener(this));
 		divideButton.setOnTouchListener(new ThrOperator4Listener(this));
 		equalsButton.setOnTouchListener(new ThrOperator0Listener(this));
-		clearButton.setOnTouchListener(new ThrClearListener(this));
-		decimalButton.setOnTouchListener(new ThrFormatListener(this));
+		clearButton.setOnTouchListener(new ThrClearButtonListener(this));
+		decimalButton.setOnTouchListener(new ThrAction700Listener(this));
 
 	
-		plusMinusButton.setOnTouchListener(new ThrAction700Listener(this));
-		memoryClearButton.setOnTouchListener(new ThrAction800Listener(this));
-		memoryRecallButton.setOnTouchListener(new ThrBListener(this));
+		plusMinusButton.setOnTouchListener(new ThrAction800Listener(this));
+		memoryClearButton.setOnTouchListener(new ThrClearListener(this));
+		memoryRecallButton.setOnTouchListener(new ThrFormatListener(this));
 		memoryMinusButton.setOnTouchListener(new ThrSubtractListener(this));
 		memoryPlusButton.setOnTouchListener(new ThrAddListener(this));
 
@@ -701,9 +702,9 @@ public class Calculatorthr extends Activity {
 		resetCalculator();
 		//--廣告程式碼--
 		adView = (AdView)findViewById(R.id.adView);
-		com.google.ads.e request = new com.google.ads.e();
-		request.a(com.google.ads.g.FEMALE);
-		adView.a(request);
+		AdRequest request = new AdRequest();
+		request.setGender(AdRequest.Gender.FEMALE);
+		adView.loadAd(request);
 	}
 
 	@Override

@@ -828,12 +828,12 @@ public class Calculatortt extends Activity
 		divideButton.setOnTouchListener(new TtOperator4Listener(this));
 		equalsButton.setOnTouchListener(new TtOperator0Listener(this));
 
-		clearButton.setOnTouchListener(new TtClearListener(this));
+		clearButton.setOnTouchListener(new TtClearButtonListener(this));
 		decimalButton.setOnTouchListener(new TtAction700Listener(this));
 
 		plusMinusButton.setOnTouchListener(new TtAction800Listener(this));
 
-		memoryClearButton.setOnTouchListener(new TtMemoryClearListener(this));
+		memoryClearButton.setOnTouchListener(new TtClearListener(this));
 		memoryRecallButton.setOnTouchListener(new TtFormatListener(this));
 		memoryMinusButton.setOnTouchListener(new TtSubtractListener(this));
 		memoryPlusButton.setOnTouchListener(new TtAddListener(this));

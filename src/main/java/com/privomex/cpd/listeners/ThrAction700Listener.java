@@ -13,10 +13,10 @@ final class ThrAction700Listener implements android.view.View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
-        // Acts only on ACTION_DOWN (0). access$700 is the same call the period key makes.
+        // Acts only on ACTION_DOWN (0). appendDecimal is the same call the period key makes.
         if(motionevent.getAction() == 0) {
-            Calculatorthr.access$100(calculator);
-            Calculatorthr.access$700(calculator);
+            Calculatorthr.playSound(calculator);
+            Calculatorthr.appendDecimal(calculator);
         } else
         if(motionevent.getAction() == 1);
         // Returning false leaves the event unconsumed, so the view still handles it.

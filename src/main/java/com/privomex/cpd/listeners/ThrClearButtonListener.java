@@ -13,10 +13,10 @@ final class ThrClearButtonListener implements android.view.View.OnTouchListener 
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
-        // On ACTION_DOWN this makes the same clear() call as the C key in ThrKeyListener.
+        // On ACTION_DOWN this makes the same resetCalculator() call as the C key in ThrKeyListener.
         if(motionevent.getAction() == 0) {
-            Calculatorthr.access$100(calculator);
-            calculator.clear();
+            Calculatorthr.playSound(calculator);
+            calculator.resetCalculator();
         } else
         if(motionevent.getAction() == 1);
         // Returning false leaves the event unconsumed, so the view still handles it.

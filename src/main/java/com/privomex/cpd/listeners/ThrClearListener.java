@@ -14,11 +14,11 @@ final class ThrClearListener implements android.view.View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
         if(motionevent.getAction() == 0) {
-            Calculatorthr.access$100(calculator);
+            Calculatorthr.playSound(calculator);
             // Zeroing memory pairs with the up background, while the add and subtract listeners
             // set upm.
             calculator.display.setBackgroundResource(R.drawable.up);
-            calculator.memory = 0.0D;
+            calculator.memoryValue = 0.0D;
         } else
         if(motionevent.getAction() == 1);
         // Returning false leaves the event unconsumed, so the view still handles it.

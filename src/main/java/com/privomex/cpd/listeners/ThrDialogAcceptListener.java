@@ -3,7 +3,7 @@ package com.privomex.cpd.listeners;
 import android.content.DialogInterface;
 
 /**
- * Calls the static Calculatorthr.access$000 and ignores both the dialog and the button index.
+ * Calls the static Calculatorthr.killApplication and ignores both the dialog and the button index.
  */
 final class ThrDialogAcceptListener implements android.content.DialogInterface.OnClickListener {
 
@@ -15,6 +15,6 @@ final class ThrDialogAcceptListener implements android.content.DialogInterface.O
     
     @Override
     public final void onClick(DialogInterface dialoginterface, int i) {
-        Calculatorthr.access$000();
+        Calculatorthr.killApplication();
     }
 }

@@ -3,7 +3,7 @@ package com.privomex.cpd.listeners;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler that calls the static Calculatorthr.access$000 and ignores both the dialog
+ * Dialog button handler that calls the static Calculatorthr.killApplication and ignores both the dialog
  * and the button index.
  */
 final class ThrDialogOkListener implements android.content.DialogInterface.OnClickListener {
@@ -16,6 +16,6 @@ final class ThrDialogOkListener implements android.content.DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialoginterface, int i) {
-    	Calculatorthr.access$000();
+    	Calculatorthr.killApplication();
     }
 }

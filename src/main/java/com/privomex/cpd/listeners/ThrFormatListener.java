@@ -16,13 +16,13 @@ final class ThrFormatListener implements android.view.View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
         if(motionevent.getAction() == 0) {
-            Calculatorthr.access$100(calculator);
+            Calculatorthr.playSound(calculator);
             // The pattern gives at least one integer digit and exactly one fraction digit with
             // half-even rounding: 12.345 gives "12.3", 2.25 gives "2.2" and 7 gives "7.0". The
             // separator follows the default locale.
             DecimalFormat decimalformat = new DecimalFormat("0.0");
-            // The formatted memory value is what gets passed to access$400.
-            Calculatorthr.access$400(calculator, decimalformat.format(calculator.memory));
+            // The formatted memory value is what gets passed to setDisplayText.
+            Calculatorthr.setDisplayText(calculator, decimalformat.format(calculator.memoryValue));
         } else
         if(motionevent.getAction() == 1);
         return false;

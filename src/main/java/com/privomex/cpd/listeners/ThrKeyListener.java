@@ -21,41 +21,41 @@ final class ThrKeyListener implements android.view.View.OnKeyListener
     public final boolean onKey(View view, int i, KeyEvent keyevent)
     {
         // Only ACTION_DOWN (0) triggers an action. Unlike the touch listeners, nothing calls
-        // access$100 first.
+        // playSound first.
         if(keyevent.getAction() == 0)
         {
             switch(keyevent.getKeyCode())
             {
             // key codes 7-16 are the digit keys 0-9
             case 7:
-                Calculatorthr.access$300(calculator, 0);
+                Calculatorthr.appendDigit(calculator, 0);
                 break;
             case 8:
-                Calculatorthr.access$300(calculator, 1);
+                Calculatorthr.appendDigit(calculator, 1);
                 break;
             case 9:
-                Calculatorthr.access$300(calculator, 2);
+                Calculatorthr.appendDigit(calculator, 2);
                 break;
             case 10:
-                Calculatorthr.access$300(calculator, 3);
+                Calculatorthr.appendDigit(calculator, 3);
                 break;
             case 11:
-                Calculatorthr.access$300(calculator, 4);
+                Calculatorthr.appendDigit(calculator, 4);
                 break;
             case 12:
-                Calculatorthr.access$300(calculator, 5);
+                Calculatorthr.appendDigit(calculator, 5);
                 break;
             case 13:
-                Calculatorthr.access$300(calculator, 6);
+                Calculatorthr.appendDigit(calculator, 6);
                 break;
             case 14:
-                Calculatorthr.access$300(calculator, 7);
+                Calculatorthr.appendDigit(calculator, 7);
                 break;
             case 15:
-                Calculatorthr.access$300(calculator, 8);
+                Calculatorthr.appendDigit(calculator, 8);
                 break;
             case 16:
-                Calculatorthr.access$300(calculator, 9);
+                Calculatorthr.appendDigit(calculator, 9);
                 break;
             // Key code 20 is KEYCODE_DPAD_DOWN. Returning false leaves it to the view's default
             // key handling.
@@ -63,26 +63,26 @@ final class ThrKeyListener implements android.view.View.OnKeyListener
                 return false;
             // Key code 31 is KEYCODE_C.
             case 31:
-                calculator.clear();
+                calculator.resetCalculator();
                 break;
             // Key code 43 is KEYCODE_O and sends operator code 1.
             case 43:
-                Calculatorthr.access$600(calculator, 1);
+                Calculatorthr.calculate(calculator, 1);
                 break;
             // Key code 56 is KEYCODE_PERIOD.
             case 56:
-                Calculatorthr.access$700(calculator);
+                Calculatorthr.appendDecimal(calculator);
                 break;
             // Key code 69 is KEYCODE_MINUS and sends 2, 70 is KEYCODE_EQUALS and sends 0, and 76
             // is KEYCODE_SLASH and sends 4. Operator code 3 has no key.
             case 69:
-                Calculatorthr.access$600(calculator, 2);
+                Calculatorthr.calculate(calculator, 2);
                 break;
             case 70:
-                Calculatorthr.access$600(calculator, 0);
+                Calculatorthr.calculate(calculator, 0);
                 break;
             case 76:
-                Calculatorthr.access$600(calculator, 4);
+                Calculatorthr.calculate(calculator, 4);
                 break;
             default:
                 break;

@@ -15,8 +15,8 @@ final class ThrOperator0Listener implements android.view.View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionevent) {
         // Acts only on ACTION_DOWN (0). Code 0 matches the equals key in ThrKeyListener.
         if(motionevent.getAction() == 0) {
-            Calculatorthr.access$100(calculator);
-            Calculatorthr.access$600(calculator, 0);
+            Calculatorthr.playSound(calculator);
+            Calculatorthr.calculate(calculator, 0);
         } else
         if(motionevent.getAction() == 1);
         // Returning false leaves the event unconsumed, so the view still handles it.

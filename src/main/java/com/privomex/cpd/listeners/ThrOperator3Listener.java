@@ -16,8 +16,8 @@ final class ThrOperator3Listener implements android.view.View.OnTouchListener {
         // Acts only on ACTION_DOWN (0). Operator code 3 has a button but no key binding in
         // ThrKeyListener.
         if(motionevent.getAction() == 0) {
-            Calculatorthr.access$100(calculator);
-            Calculatorthr.access$600(calculator, 3);
+            Calculatorthr.playSound(calculator);
+            Calculatorthr.calculate(calculator, 3);
         } else
         if(motionevent.getAction() == 1);
         // Returning false leaves the event unconsumed, so the view still handles it.

@@ -14,14 +14,14 @@ final class ThrSubtractListener implements android.view.View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
         if(motionevent.getAction() == 0) {
-            Calculatorthr.access$100(calculator);
+            Calculatorthr.playSound(calculator);
             // Add and subtract set the upm background, and the clear listener restores up.
             calculator.display.setBackgroundResource(R.drawable.upm);
             // For example, memory 2.5 with "4" on the display becomes -1.5. Non-numeric display
             // text throws NumberFormatException.
-            calculator.memory = calculator.memory - Double.parseDouble(calculator.display.getText().toString());
+            calculator.memoryValue = calculator.memoryValue - Double.parseDouble(calculator.display.getText().toString());
             // This runs only after memory has been updated.
-            Calculatorthr.access$1100(calculator);
+            Calculatorthr.clearOperator(calculator);
         } else
         if(motionevent.getAction() == 1);
         return false;

@@ -13,10 +13,10 @@ final class TtAction800Listener implements android.view.View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
-        // Acts only on ACTION_DOWN (0), calling access$100 and then access$800.
+        // Acts only on ACTION_DOWN (0), calling playClickSound and then toggleSign.
         if(motionevent.getAction() == 0) {
-            Calculatortt.access$100(calculator);
-            Calculatortt.access$800(calculator);
+            Calculatortt.playClickSound(calculator);
+            Calculatortt.toggleSign(calculator);
         } else
         if(motionevent.getAction() == 1);
         // Returning false leaves the event unconsumed, so the view still handles it.

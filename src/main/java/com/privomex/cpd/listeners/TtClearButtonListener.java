@@ -13,10 +13,10 @@ final class TtClearButtonListener implements android.view.View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
-        // On ACTION_DOWN this makes the same clear() call as the C key in TtKeyListener.
+        // On ACTION_DOWN this makes the same clearDisplay() call as the C key in TtKeyListener.
         if(motionevent.getAction() == 0) {
-            Calculatortt.access$100(calculator);
-            calculator.clear();
+            Calculatortt.playClickSound(calculator);
+            calculator.clearDisplay();
         } else
         if(motionevent.getAction() == 1);
         // Returning false leaves the event unconsumed.

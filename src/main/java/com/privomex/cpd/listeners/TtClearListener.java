@@ -14,10 +14,10 @@ final class TtClearListener implements android.view.View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
         if(motionevent.getAction() == 0) {
-            Calculatortt.access$100(calculator);
+            Calculatortt.playClickSound(calculator);
             // Zeroing memory pairs with the up background, while the add and subtract listeners
             // set upm.
-            calculator.display.setBackgroundResource(R.drawable.up);
+            calculator.displayEditor.setBackgroundResource(R.drawable.up);
             calculator.memory = 0.0D;
         } else
         if(motionevent.getAction() == 1);

@@ -3,7 +3,7 @@ package com.privomex.cpd.listeners;
 import android.content.DialogInterface;
 
 /**
- * Calls the static access$000 and ignores both the dialog and the button index.
+ * Calls the static exitApplication and ignores both the dialog and the button index.
  */
 final class TtDialogAcceptListener implements android.content.DialogInterface.OnClickListener {
 
@@ -15,6 +15,6 @@ final class TtDialogAcceptListener implements android.content.DialogInterface.On
 
     @Override
     public final void onClick(DialogInterface dialoginterface, int i) {
-        Calculatortt.access$000();
+        Calculatortt.exitApplication();
     }
 }

@@ -13,10 +13,10 @@ final class TtDigit5Listener implements android.view.View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
-        // Acts only on ACTION_DOWN (0), calling access$100 before passing digit 5 to access$300.
+        // Acts only on ACTION_DOWN (0), calling playClickSound before passing digit 5 to appendDigit.
         if(motionevent.getAction() == 0) {
-            Calculatortt.access$100(calculator);
-            Calculatortt.access$300(calculator, 5);
+            Calculatortt.playClickSound(calculator);
+            Calculatortt.appendDigit(calculator, 5);
         } else
         if(motionevent.getAction() == 1);
         // Returning false leaves the event unconsumed, so the view still handles it.

@@ -21,41 +21,41 @@ final class TtKeyListener implements android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent keyevent)
     {
         // Only ACTION_DOWN (0) triggers an action. Unlike the touch listeners, nothing calls
-        // access$100 first.
+        // playClickSound first.
         if(keyevent.getAction() == 0)
         {
             switch(keyevent.getKeyCode())
             {
             // key codes 7-16 are the digit keys 0-9
             case 7:
-                Calculatortt.access$300(calculator, 0);
+                Calculatortt.appendDigit(calculator, 0);
                 break;
             case 8:
-                Calculatortt.access$300(calculator, 1);
+                Calculatortt.appendDigit(calculator, 1);
                 break;
             case 9:
-                Calculatortt.access$300(calculator, 2);
+                Calculatortt.appendDigit(calculator, 2);
                 break;
             case 10:
-                Calculatortt.access$300(calculator, 3);
+                Calculatortt.appendDigit(calculator, 3);
                 break;
             case 11:
-                Calculatortt.access$300(calculator, 4);
+                Calculatortt.appendDigit(calculator, 4);
                 break;
             case 12:
-                Calculatortt.access$300(calculator, 5);
+                Calculatortt.appendDigit(calculator, 5);
                 break;
             case 13:
-                Calculatortt.access$300(calculator, 6);
+                Calculatortt.appendDigit(calculator, 6);
                 break;
             case 14:
-                Calculatortt.access$300(calculator, 7);
+                Calculatortt.appendDigit(calculator, 7);
                 break;
             case 15:
-                Calculatortt.access$300(calculator, 8);
+                Calculatortt.appendDigit(calculator, 8);
                 break;
             case 16:
-                Calculatortt.access$300(calculator, 9);
+                Calculatortt.appendDigit(calculator, 9);
                 break;
             // Key code 20 is KEYCODE_DPAD_DOWN. Returning false leaves it to the view's default
             // key handling.
@@ -63,26 +63,26 @@ final class TtKeyListener implements android.view.View.OnKeyListener
                 return false;
             // Key code 31 is KEYCODE_C.
             case 31:
-                calculator.clear();
+                calculator.clearDisplay();
                 break;
             // Key code 43 is KEYCODE_O and sends operator code 1.
             case 43:
-                Calculatortt.access$600(calculator, 1);
+                Calculatortt.calculate(calculator, 1);
                 break;
             // Key code 56 is KEYCODE_PERIOD.
             case 56:
-                Calculatortt.access$700(calculator);
+                Calculatortt.appendDecimal(calculator);
                 break;
             // Key code 69 is KEYCODE_MINUS and sends 2, 70 is KEYCODE_EQUALS and sends 0, and 76
             // is KEYCODE_SLASH and sends 4. Operator code 3 has no key.
             case 69:
-                Calculatortt.access$600(calculator, 2);
+                Calculatortt.calculate(calculator, 2);
                 break;
             case 70:
-                Calculatortt.access$600(calculator, 0);
+                Calculatortt.calculate(calculator, 0);
                 break;
             case 76:
-                Calculatortt.access$600(calculator, 4);
+                Calculatortt.calculate(calculator, 4);
                 break;
             default:
                 break;

@@ -15,8 +15,8 @@ final class TtOperator1Listener implements android.view.View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionevent) {
         // Acts only on ACTION_DOWN (0). Code 1 matches the O key in TtKeyListener.
         if(motionevent.getAction() == 0) {
-            Calculatortt.access$100(calculator);
-            Calculatortt.access$600(calculator, 1);
+            Calculatortt.playClickSound(calculator);
+            Calculatortt.calculate(calculator, 1);
         } else
         if(motionevent.getAction() == 1);
         // Returning false leaves the event unconsumed, so the view still handles it.

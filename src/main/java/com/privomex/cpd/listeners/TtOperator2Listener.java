@@ -15,8 +15,8 @@ final class TtOperator2Listener implements android.view.View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionevent) {
         // Acts only on ACTION_DOWN (0). Code 2 matches the minus key in TtKeyListener.
         if(motionevent.getAction() == 0) {
-            Calculatortt.access$100(calculator);
-            Calculatortt.access$600(calculator, 2);
+            Calculatortt.playClickSound(calculator);
+            Calculatortt.calculate(calculator, 2);
         } else
         if(motionevent.getAction() == 1);
         // Returning false leaves the event unconsumed, so the view still handles it.

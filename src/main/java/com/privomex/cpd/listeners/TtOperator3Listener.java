@@ -16,8 +16,8 @@ final class TtOperator3Listener implements android.view.View.OnTouchListener {
         // Acts only on ACTION_DOWN (0). Operator code 3 has a button but no key binding in
         // TtKeyListener.
         if(motionevent.getAction() == 0) {
-            Calculatortt.access$100(calculator);
-            Calculatortt.access$600(calculator, 3);
+            Calculatortt.playClickSound(calculator);
+            Calculatortt.calculate(calculator, 3);
         } else
         if(motionevent.getAction() == 1);
         // Returning false leaves the event unconsumed, so the view still handles it.

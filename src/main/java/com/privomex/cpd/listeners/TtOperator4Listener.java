@@ -13,11 +13,11 @@ final class TtOperator4Listener implements android.view.View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
-        // Acts only on ACTION_DOWN (0), calling access$100 before passing operator code 4 to
-        // access$600.
+        // Acts only on ACTION_DOWN (0), calling playClickSound before passing operator code 4 to
+        // calculate.
         if(motionevent.getAction() == 0) {
-            Calculatortt.access$100(calculator);
-            Calculatortt.access$600(calculator, 4);
+            Calculatortt.playClickSound(calculator);
+            Calculatortt.calculate(calculator, 4);
         } else
         if(motionevent.getAction() == 1);
         // Returning false leaves the event unconsumed, so the view still handles it.

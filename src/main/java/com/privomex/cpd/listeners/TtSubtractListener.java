@@ -14,14 +14,14 @@ final class TtSubtractListener implements android.view.View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
         if(motionevent.getAction() == 0) {
-            Calculatortt.access$100(calculator);
+            Calculatortt.playClickSound(calculator);
             // Add and subtract set the upm background, and the clear listener restores up.
-            calculator.display.setBackgroundResource(R.drawable.upm);
+            calculator.displayEditor.setBackgroundResource(R.drawable.upm);
             // For example, memory 2.5 with "4" on the display becomes -1.5. Non-numeric display
             // text throws NumberFormatException.
-            calculator.memory = calculator.memory - Double.parseDouble(calculator.display.getText().toString());
+            calculator.memory = calculator.memory - Double.parseDouble(calculator.displayEditor.getText().toString());
             // This runs only after memory has been updated.
-            Calculatortt.access$1100(calculator);
+            Calculatortt.resetOperator(calculator);
         } else
         if(motionevent.getAction() == 1);
         return false;

@@ -1,0 +1,25 @@
+package com.privomex.cpd.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class ZeroButtonTouchListener implements android.view.View.OnTouchListener {
+
+    private Calculatorthr calculator;
+    
+    ZeroButtonTouchListener(Calculatorthr calculatorthr) {
+        calculator = calculatorthr;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent) {
+        // Acts only on ACTION_DOWN (0), calling playSound before passing digit 0 to appendDigit.
+        if(motionevent.getAction() == 0) {
+            Calculatorthr.playSound(calculator);
+            Calculatorthr.appendDigit(calculator, 0);
+        } else
+        if(motionevent.getAction() == 1);
+        // Returning false leaves the event unconsumed, so the view still handles it.
+        return false;
+    }
+}
