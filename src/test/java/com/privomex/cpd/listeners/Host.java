@@ -1,6 +1,7 @@
 /*
  * Test helper: does the host's part for the tests, as Start does for a person: sets the screen,
- * builds the activity, taps its keys and sends key events to its display.
+ * builds the activity, taps its keys and sends key events to its display. The tests that extend
+ * it run on both activities.
  */
 package com.privomex.cpd.listeners;
 
@@ -14,14 +15,40 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import java.util.Arrays;
+import java.util.List;
+
+import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-final class Host
+abstract class Host
 {
-	static ActivityController<? extends Activity> build(Class<? extends Activity> type, int width, int height)
+	@ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+	public static List<Object[]> activities()
+	{
+		return Arrays.asList(new Object[][] {{Calculatortt.class, "clickSound"}, {Calculatorthr.class, "melody"}});
+	}
+
+	final Class<? extends Activity> type;
+
+	// The click players are fields named players + 0 .. 15 in each activity.
+	final String players;
+
+	Host(Class<? extends Activity> type, String players)
+	{
+		this.type = type;
+		this.players = players;
+	}
+
+	Activity start()
+	{
+		return build(320, 480).get();
+	}
+
+	ActivityController<? extends Activity> build(int width, int height)
 	{
 		RuntimeEnvironment.setQualifiers("w" + width + "dp-h" + height + "dp-mdpi");
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
@@ -63,10 +90,9 @@ final class Host
 		return shadowOf(displayOf(activity).getBackground()).getCreatedFromResId();
 	}
 
-	// The click players are fields named prefix0 .. prefix15 in each activity.
-	static MediaPlayer player(Activity activity, String prefix, int index) throws Exception
+	MediaPlayer player(Activity activity, int index) throws Exception
 	{
-		return (MediaPlayer)activity.getClass().getDeclaredField(prefix + index).get(activity);
+		return (MediaPlayer)activity.getClass().getDeclaredField(players + index).get(activity);
 	}
 
 	static void idle()

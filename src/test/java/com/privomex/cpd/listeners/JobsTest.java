@@ -4,7 +4,6 @@
  */
 package com.privomex.cpd.listeners;
 
-import static com.privomex.cpd.listeners.Host.*;
 import static com.privomex.cpd.listeners.R.id.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,9 +16,6 @@ import android.view.KeyEvent;
 import android.view.Window;
 import android.widget.TextView;
 
-import java.util.Arrays;
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
@@ -30,31 +26,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(ParameterizedRobolectricTestRunner.class)
-public class JobsTest
+public class JobsTest extends Host
 {
 	static final int[] KEYS = {btnZero, btnOne, btnTwo, btnThree, btnFour, btnFive, btnSix, btnSeven,
 			btnEight, btnNine, btnPlus, btnMinus, btnMultiply, btnDivide, btnEquals, btnC, btnDecimal,
 			btnMC, btnMR, btnMM, btnMP, btnPM};
 
-	@ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
-	public static List<Object[]> activities()
-	{
-		return Arrays.asList(new Object[][] {{Calculatortt.class, "clickSound"}, {Calculatorthr.class, "melody"}});
-	}
-
-	private final Class<? extends Activity> type;
-
-	private final String players;
-
 	public JobsTest(Class<? extends Activity> type, String players)
 	{
-		this.type = type;
-		this.players = players;
-	}
-
-	private Activity start()
-	{
-		return build(type, 320, 480).get();
+		super(type, players);
 	}
 
 	@Test
@@ -72,7 +52,7 @@ public class JobsTest
 	@Test
 	public void unsupportedScreenShowsNoticeWhoseButtonEndsTheProcess()
 	{
-		Activity activity = build(type, 300, 400).get();
+		Activity activity = build(300, 400).get();
 		AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(notice.isShowing());
 		assertTrue(shadowOf(notice).getMessage().toString().contains("240x320,320x480,480x800"));
@@ -154,9 +134,9 @@ public class JobsTest
 		Activity activity = start();
 		for (int i = 0; i < 16; i++)
 		{
-			assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(player(activity, players, i)).getState());
+			assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(player(activity, i)).getState());
 			tap(activity, btnOne);
-			assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player(activity, players, i)).getState());
+			assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player(activity, i)).getState());
 		}
 	}
 
@@ -208,7 +188,7 @@ public class JobsTest
 	@Test
 	public void pausingEndsTheProcess()
 	{
-		ActivityController<? extends Activity> controller = build(type, 320, 480);
+		ActivityController<? extends Activity> controller = build(320, 480);
 		assertFalse(ShadowProcess.wasKilled(Process.myPid()));
 		controller.pause();
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));

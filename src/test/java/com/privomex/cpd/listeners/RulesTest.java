@@ -5,16 +5,12 @@
  */
 package com.privomex.cpd.listeners;
 
-import static com.privomex.cpd.listeners.Host.*;
 import static com.privomex.cpd.listeners.R.id.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,27 +19,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(ParameterizedRobolectricTestRunner.class)
-public class RulesTest
+public class RulesTest extends Host
 {
-	@ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
-	public static List<Object[]> activities()
-	{
-		return JobsTest.activities();
-	}
-
-	private final Class<? extends Activity> type;
-
-	private final String players;
-
 	public RulesTest(Class<? extends Activity> type, String players)
 	{
-		this.type = type;
-		this.players = players;
-	}
-
-	private Activity start()
-	{
-		return build(type, 320, 480).get();
+		super(type, players);
 	}
 
 	@Test
@@ -135,11 +115,11 @@ public class RulesTest
 		{
 			tap(activity, btnOne);
 		}
-		player(activity, players, 0).stop();
-		player(activity, players, 1).stop();
+		player(activity, 0).stop();
+		player(activity, 1).stop();
 		tap(activity, btnOne);
-		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player(activity, players, 0)).getState());
-		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player(activity, players, 1)).getState());
+		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player(activity, 0)).getState());
+		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player(activity, 1)).getState());
 	}
 
 	@Test
@@ -148,14 +128,14 @@ public class RulesTest
 		int[][] sizes = {{240, 320}, {320, 480}, {480, 800}, {480, 854}};
 		for (int[] size : sizes)
 		{
-			Activity activity = build(type, size[0], size[1]).get();
+			Activity activity = build(size[0], size[1]).get();
 			assertEquals(size[0], activity.getWindowManager().getDefaultDisplay().getWidth());
 			assertEquals(size[1], activity.getWindowManager().getDefaultDisplay().getHeight());
 			assertNull(ShadowAlertDialog.getLatestAlertDialog());
 			tap(activity, btnNine);
 			assertEquals("9", display(activity));
 		}
-		build(type, 480, 320);
+		build(480, 320);
 		AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(notice.isShowing());
 	}
