@@ -63,7 +63,7 @@ abstract class Host
 			view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 			view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
 		}
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 	}
 
 	static void keys(Activity activity, int... codes)
