@@ -29,6 +29,8 @@ import com.google.ads.AdView;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class Calculatorthr extends Activity {
 	
@@ -72,6 +74,11 @@ public class Calculatorthr extends Activity {
     private int screenHeight;
 
 	private final String defaultText = "1";
+	/**
+	 * Every DecimalFormat here writes a dot, whatever the device's locale, since the display is
+	 * read back with Double.parseDouble.
+	 */
+	static final DecimalFormatSymbols dotSymbols = new DecimalFormatSymbols(Locale.US);
 	/**
 	 * Order value passed to menu.add for the Close item.
 	 */
@@ -364,7 +371,7 @@ public class Calculatorthr extends Activity {
 		// With no new input since the last result, the accumulator is left alone and only the
 		// operator is replaced at the end.
 		if (calculator.userTyped) {
-			DecimalFormat format = new DecimalFormat("0.0");
+			DecimalFormat format = new DecimalFormat("0.0", dotSymbols);
 			// Each operator goes through BigDecimal values built from Double.toString, so the
 			// decimal digits shown are combined exactly: 0.1 plus 0.2 gives 0.3 rather than
 			// 0.30000000000000004.
@@ -400,9 +407,11 @@ public class Calculatorthr extends Activity {
 						double current = calculator.accumulator;
 						double value = Double.parseDouble(calculator.display.getText().toString());
 						// Division keeps 10 decimal places, rounding half up: 1 divided by 3 gives
-						// 0.3333333333. A divisor of 0 makes BigDecimal.divide throw
-						// ArithmeticException, which is not caught here, so the display and
+						// 0.3333333333. A divisor of 0 is refused: the display, the accumulator and
 						// pendingOperator keep their old values.
+						if (value == 0) {
+							return;
+						}
 						calculator.accumulator = new BigDecimal(Double.toString(current))
 								.divide(new BigDecimal(Double.toString(value)), 10, BigDecimal.ROUND_HALF_UP).doubleValue();
 						break;
@@ -450,25 +459,30 @@ public class Calculatorthr extends Activity {
 				// pattern: a result of 12345678.125 with text 0.125 shows as 12345678.125. With a
 				// single decimal, the one-decimal result from above is kept.
 				if (text.substring(text.lastIndexOf(".") + 1, text.length()).length() == 2) {
-					result = new DecimalFormat("0.00").format(calculator.accumulator);
+					result = new DecimalFormat("0.00", dotSymbols).format(calculator.accumulator);
 					Log.v("====6666666666====", "=====222222222222====" + calculator.accumulator);
 				} else if (text.substring(text.lastIndexOf(".") + 1, text.length()).length() == 3) {
-					result = new DecimalFormat("0.000").format(calculator.accumulator);
+					result = new DecimalFormat("0.000", dotSymbols).format(calculator.accumulator);
 					Log.v("====6666666666====", "=====3333333333====" + calculator.accumulator);
 				} else if (text.substring(text.lastIndexOf(".") + 1, text.length()).length() == 4) {
-					result = new DecimalFormat("0.0000").format(calculator.accumulator);
+					result = new DecimalFormat("0.0000", dotSymbols).format(calculator.accumulator);
 					Log.v("====6666666666====", "=====44444444444====" + calculator.accumulator);
 				} else if (text.substring(text.lastIndexOf(".") + 1, text.length()).length() == 5) {
-					result = new DecimalFormat("0.00000").format(calculator.accumulator);
+					result = new DecimalFormat("0.00000", dotSymbols).format(calculator.accumulator);
 					Log.v("====6666666666====", "=====55555555====" + calculator.accumulator);
 				} else if (text.substring(text.lastIndexOf(".") + 1, text.length()).length() >= 6) {
-					result = new DecimalFormat("0.000000").format(calculator.accumulator);
+					result = new DecimalFormat("0.000000", dotSymbols).format(calculator.accumulator);
 					Log.v("====6666666666====",
 							"=====66666666666====" + text.substring(text.lastIndexOf(".") + 1, text.length()).length());
 				}
 			}
 			// The 14-character limit cuts digits rather than rounding: 12345678.123456 shows as
-			// 12345678.12345.
+			// 12345678.12345. A result that the cut would make wrong by powers of ten (an integer
+			// part past 14 characters, or an exponent) takes an exponent form that fits instead,
+			// such as 1.524158E14.
+			if (result.length() > 14 && (result.indexOf(".") > 14 || result.contains("E"))) {
+				result = new DecimalFormat("0.######E0", dotSymbols).format(calculator.accumulator);
+			}
 			if (result.length() > 14) {
 				result = result.substring(0, 14);
 			}
@@ -530,15 +544,14 @@ public class Calculatorthr extends Activity {
 			if (!text.equals("0")) {
 				String newText;
 				// A leading minus is removed, otherwise one is added. A 14-character number
-				// therefore loses its last character when it turns negative: 12345678901234
-				// becomes -1234567890123.
+				// has no room for the minus and keeps its sign: 12345678901234 stays as it is.
 				if (text.charAt(0) == '-') {
 					newText = text.substring(1, text.length());
 				} else {
 					newText = "-" + text;
 				}
 				if (newText.length() > 14) {
-					newText = newText.substring(0, 14);
+					newText = text;
 				}
 				// userTyped is left as it is, so flipping the sign by itself does not mark the
 				// display as new input for calculate.

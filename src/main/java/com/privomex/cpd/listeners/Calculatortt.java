@@ -31,6 +31,8 @@ import com.google.ads.AdView;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Every static helper takes the activity explicitly and works on its fields, so all input paths
@@ -49,6 +51,12 @@ public class Calculatortt extends Activity
 	private int screenWidth, screenHeight;
 
 	private final String defaultValue = "1";
+
+	/**
+	 * Every DecimalFormat here writes a dot, whatever the device's locale, since the display is
+	 * read back with Double.parseDouble.
+	 */
+	static final DecimalFormatSymbols dotSymbols = new DecimalFormatSymbols(Locale.US);
 
 	/**
 	 * Menu.NONE is 0, so the Close item gets order 300 in onCreateOptionsMenu.
@@ -454,7 +462,7 @@ public class Calculatortt extends Activity
 		// second operator press just switches the operation.
 		if (calculator.inputChanged)
 		{
-			DecimalFormat format = new DecimalFormat("0.0");
+			DecimalFormat format = new DecimalFormat("0.0", dotSymbols);
 			switch (calculator.pendingOperator)
 			{
 			case 1 :
@@ -489,7 +497,12 @@ public class Calculatortt extends Activity
 				double left = calculator.accumulator;
 				double right = Double.parseDouble(calculator.displayEditor.getText().toString());
 				// Division keeps 10 fractional digits rounded half up, so 2 divided by 3 becomes
-				// 0.6666666667 before it is turned back into a double.
+				// 0.6666666667 before it is turned back into a double. A divisor of 0 is refused:
+				// the entry, the accumulator and pendingOperator keep their values.
+				if (right == 0)
+				{
+					return;
+				}
 				calculator.accumulator = new BigDecimal(Double.toString(left))
 						.divide(new BigDecimal(Double.toString(right)), 10, BigDecimal.ROUND_HALF_UP).doubleValue();
 				break;
@@ -546,34 +559,40 @@ public class Calculatortt extends Activity
 			{
 				if (text.substring(text.lastIndexOf(".") + 1).length() == 2)
 				{
-					result = new DecimalFormat("0.00").format(calculator.accumulator);
+					result = new DecimalFormat("0.00", dotSymbols).format(calculator.accumulator);
 					Log.v("====6666666666====", "=====222222222222====" + calculator.accumulator);
 				}
 				else if (text.substring(text.lastIndexOf(".") + 1).length() == 3)
 				{
-					result = new DecimalFormat("0.000").format(calculator.accumulator);
+					result = new DecimalFormat("0.000", dotSymbols).format(calculator.accumulator);
 					Log.v("====6666666666====", "=====3333333333====" + calculator.accumulator);
 				}
 				else if (text.substring(text.lastIndexOf(".") + 1).length() == 4)
 				{
-					result = new DecimalFormat("0.0000").format(calculator.accumulator);
+					result = new DecimalFormat("0.0000", dotSymbols).format(calculator.accumulator);
 					Log.v("====6666666666====", "=====44444444444====" + calculator.accumulator);
 				}
 				else if (text.substring(text.lastIndexOf(".") + 1).length() == 5)
 				{
-					result = new DecimalFormat("0.00000").format(calculator.accumulator);
+					result = new DecimalFormat("0.00000", dotSymbols).format(calculator.accumulator);
 					Log.v("====6666666666====", "=====55555555====" + calculator.accumulator);
 				}
 				else if (text.substring(text.lastIndexOf(".") + 1).length() >= 6)
 				{
-					result = new DecimalFormat("0.000000").format(calculator.accumulator);
+					result = new DecimalFormat("0.000000", dotSymbols).format(calculator.accumulator);
 					Log.v("====6666666666====",
 							"=====66666666666====" + text.substring(text.lastIndexOf(".") + 1).length());
 				}
 			}
 
 			// The display holds at most 14 characters, so longer results lose their trailing
-			// digits instead of being rounded.
+			// digits instead of being rounded. A result that the cut would make wrong by powers of
+			// ten (an integer part past 14 characters, or an exponent) takes an exponent form that
+			// fits instead, such as 1.524158E14.
+			if (result.length() > 14 && (result.indexOf(".") > 14 || result.contains("E")))
+			{
+				result = new DecimalFormat("0.######E0", dotSymbols).format(calculator.accumulator);
+			}
 			if (result.length() > 14)
 			{
 				result = result.substring(0, 14);
@@ -637,8 +656,8 @@ public class Calculatortt extends Activity
 	}
 
 	/**
-	 * Example: "4.2" becomes "-4.2" and "-4.2" becomes "4.2"; adding the minus to a 14-character
-	 * entry drops its last character.
+	 * Example: "4.2" becomes "-4.2" and "-4.2" becomes "4.2"; a 14-character entry has no room
+	 * for the minus and keeps its sign.
 	 */
 	static void toggleSign(Calculatortt calculator)
 	{
@@ -658,7 +677,7 @@ public class Calculatortt extends Activity
 				}
 				if (newText.length() > 14)
 				{
-					newText = newText.substring(0, 14);
+					newText = text;
 				}
 				calculator.displayEditor.setText(newText);
 				calculator.displayEditor.setSelection(newText.length());

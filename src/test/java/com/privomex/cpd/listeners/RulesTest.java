@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
@@ -42,7 +44,7 @@ public class RulesTest extends Host
 				btnOne, btnTwo, btnThree, btnFour, btnFive);
 		assertEquals("entry cut to 14", "12345678901234", display(activity));
 		tap(activity, btnPM);
-		assertEquals("sign cut to 14", "-1234567890123", display(activity));
+		assertEquals("no room for the sign", "12345678901234", display(activity));
 	}
 
 	@Test
@@ -51,16 +53,24 @@ public class RulesTest extends Host
 		Activity activity = start();
 		tap(activity, btnOne, btnTwo, btnThree, btnFour, btnFive, btnSix, btnSeven, btnEight, btnMultiply,
 				btnOne, btnTwo, btnThree, btnFour, btnFive, btnSix, btnSeven, btnEight, btnEquals);
-		assertEquals("15241576527968", display(activity));
+		assertEquals("an integer part past 14 takes an exponent", "1.524158E14", display(activity));
+		tap(activity, btnMP, btnMR);
+		assertEquals("and so does memory's", "1.524158E14", display(activity));
+		tap(activity, btnC);
 		tap(activity, btnOne, btnTwo, btnThree, btnFour, btnFive, btnSix, btnSeven, btnMultiply,
 				btnOne, btnTwo, btnThree, btnFour, btnFive, btnSix, btnSeven, btnEquals);
 		assertEquals("1524155677489", display(activity));
+		tap(activity, btnZero, btnDecimal, btnZero, btnOne, btnTwo, btnThree, btnFour, btnFive, btnSix, btnMultiply,
+				btnZero, btnDecimal, btnZero, btnOne, btnTwo, btnThree, btnFour, btnFive, btnSix, btnEquals);
+		assertEquals("an exponent is not cut", "1.524138E-4", display(activity));
 	}
 
 	@Test
 	public void largeResultsKeepTheOperandsDecimals()
 	{
 		Activity activity = start();
+		// A locale with a decimal comma still gets dots, which the display is read back with.
+		Locale.setDefault(Locale.GERMANY);
 		tap(activity, btnOne, btnTwo, btnThree, btnFour, btnFive, btnSix, btnSeven, btnEight, btnPlus,
 				btnZero, btnDecimal, btnTwo, btnFive, btnEquals);
 		assertEquals("two decimals", "12345678.25", display(activity));
@@ -83,6 +93,10 @@ public class RulesTest extends Host
 		assertEquals("exact sum", "0.3", display(activity));
 		tap(activity, btnTwo, btnDivide, btnThree, btnEquals);
 		assertEquals("ten places", "0.6666666667", display(activity));
+		tap(activity, btnFive, btnDivide, btnZero, btnEquals);
+		assertEquals("division by 0 is refused", "0", display(activity));
+		tap(activity, btnTwo, btnEquals);
+		assertEquals("2.5", display(activity));
 	}
 
 	@Test
@@ -98,13 +112,14 @@ public class RulesTest extends Host
 	}
 
 	@Test
-	public void memoryEndsTheCalculationAndRecallsWithOneDecimal()
+	public void memoryEndsTheCalculationAndRecallsTheWholeValue()
 	{
 		Activity activity = start();
+		Locale.setDefault(Locale.GERMANY);
 		tap(activity, btnFive, btnPlus, btnOne, btnDecimal, btnTwo, btnFive, btnMP, btnTwo, btnEquals);
 		assertEquals("2.0", display(activity));
 		tap(activity, btnMR);
-		assertEquals("1.2", display(activity));
+		assertEquals("1.25", display(activity));
 	}
 
 	@Test
