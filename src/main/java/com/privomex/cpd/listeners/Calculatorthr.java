@@ -694,10 +694,10 @@ public class Calculatorthr extends Activity {
 
 	
 		plusMinusButton.setOnTouchListener(new ThrAction800Listener(this));
-		memoryClearButton.setOnTouchListener(new ThrClearListener(this));
-		memoryRecallButton.setOnTouchListener(new ThrFormatListener(this));
-		memoryMinusButton.setOnTouchListener(new ThrSubtractListener(this));
-		memoryPlusButton.setOnTouchListener(new ThrAddListener(this));
+		memoryClearButton.setOnTouchListener(new ThrMemoryClearListener(this));
+		memoryRecallButton.setOnTouchListener(new ThrMemoryRecallListener(this));
+		memoryMinusButton.setOnTouchListener(new ThrMemorySubtractListener(this));
+		memoryPlusButton.setOnTouchListener(new ThrMemoryAddListener(this));
 
 
 		display.setOnKeyListener(new ThrKeyListener(this));

@@ -852,10 +852,10 @@ public class Calculatortt extends Activity
 
 		plusMinusButton.setOnTouchListener(new TtAction800Listener(this));
 
-		memoryClearButton.setOnTouchListener(new TtClearListener(this));
-		memoryRecallButton.setOnTouchListener(new TtFormatListener(this));
-		memoryMinusButton.setOnTouchListener(new TtSubtractListener(this));
-		memoryPlusButton.setOnTouchListener(new TtAddListener(this));
+		memoryClearButton.setOnTouchListener(new TtMemoryClearListener(this));
+		memoryRecallButton.setOnTouchListener(new TtMemoryRecallListener(this));
+		memoryMinusButton.setOnTouchListener(new TtMemorySubtractListener(this));
+		memoryPlusButton.setOnTouchListener(new TtMemoryAddListener(this));
 
 		displayEditor.setOnKeyListener(new TtKeyListener(this));
 

@@ -3,22 +3,22 @@ package com.privomex.cpd.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class TtClearListener implements android.view.View.OnTouchListener {
+final class ThrMemoryClearListener implements android.view.View.OnTouchListener {
 
-    private Calculatortt calculator;
+    private Calculatorthr calculator;
     
-    TtClearListener(Calculatortt calculatortt) {
-        calculator = calculatortt;
+    ThrMemoryClearListener(Calculatorthr calculatorthr) {
+        calculator = calculatorthr;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
         if(motionevent.getAction() == 0) {
-            Calculatortt.playClickSound(calculator);
+            Calculatorthr.playSound(calculator);
             // Zeroing memory pairs with the up background, while the add and subtract listeners
             // set upm.
-            calculator.displayEditor.setBackgroundResource(R.drawable.up);
-            calculator.memory = 0.0D;
+            calculator.display.setBackgroundResource(R.drawable.up);
+            calculator.memoryValue = 0.0D;
         } else
         if(motionevent.getAction() == 1);
         // Returning false leaves the event unconsumed, so the view still handles it.

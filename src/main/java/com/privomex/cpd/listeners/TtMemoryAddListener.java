@@ -3,11 +3,11 @@ package com.privomex.cpd.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class TtSubtractListener implements android.view.View.OnTouchListener {
+final class TtMemoryAddListener implements android.view.View.OnTouchListener {
 
     private Calculatortt calculator;
     
-    TtSubtractListener(Calculatortt calculatortt) {
+    TtMemoryAddListener(Calculatortt calculatortt) {
         calculator = calculatortt;
     }
 
@@ -17,9 +17,9 @@ final class TtSubtractListener implements android.view.View.OnTouchListener {
             Calculatortt.playClickSound(calculator);
             // Add and subtract set the upm background, and the clear listener restores up.
             calculator.displayEditor.setBackgroundResource(R.drawable.upm);
-            // For example, memory 2.5 with "4" on the display becomes -1.5. Non-numeric display
-            // text throws NumberFormatException.
-            calculator.memory = calculator.memory - Double.parseDouble(calculator.displayEditor.getText().toString());
+            // For example, memory 2.5 with "4" on the display becomes 6.5. Text that does not
+            // parse as a number throws NumberFormatException.
+            calculator.memory = calculator.memory + Double.parseDouble(calculator.displayEditor.getText().toString());
             // This runs only after memory has been updated.
             Calculatortt.resetOperator(calculator);
         } else

@@ -3,11 +3,11 @@ package com.privomex.cpd.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class ThrAddListener implements android.view.View.OnTouchListener {
+final class ThrMemorySubtractListener implements android.view.View.OnTouchListener {
 
     private Calculatorthr calculator;
     
-    ThrAddListener(Calculatorthr calculatorthr) {
+    ThrMemorySubtractListener(Calculatorthr calculatorthr) {
         calculator = calculatorthr;
     }
 
@@ -17,9 +17,9 @@ final class ThrAddListener implements android.view.View.OnTouchListener {
             Calculatorthr.playSound(calculator);
             // Add and subtract set the upm background, and the clear listener restores up.
             calculator.display.setBackgroundResource(R.drawable.upm);
-            // For example, memory 2.5 with "4" on the display becomes 6.5. Text that does not
-            // parse as a number throws NumberFormatException.
-            calculator.memoryValue = calculator.memoryValue + Double.parseDouble(calculator.display.getText().toString());
+            // For example, memory 2.5 with "4" on the display becomes -1.5. Non-numeric display
+            // text throws NumberFormatException.
+            calculator.memoryValue = calculator.memoryValue - Double.parseDouble(calculator.display.getText().toString());
             // This runs only after memory has been updated.
             Calculatorthr.clearOperator(calculator);
         } else

@@ -3,25 +3,25 @@ package com.privomex.cpd.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class TtAddListener implements android.view.View.OnTouchListener {
+final class ThrMemoryAddListener implements android.view.View.OnTouchListener {
 
-    private Calculatortt calculator;
+    private Calculatorthr calculator;
     
-    TtAddListener(Calculatortt calculatortt) {
-        calculator = calculatortt;
+    ThrMemoryAddListener(Calculatorthr calculatorthr) {
+        calculator = calculatorthr;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
         if(motionevent.getAction() == 0) {
-            Calculatortt.playClickSound(calculator);
+            Calculatorthr.playSound(calculator);
             // Add and subtract set the upm background, and the clear listener restores up.
-            calculator.displayEditor.setBackgroundResource(R.drawable.upm);
+            calculator.display.setBackgroundResource(R.drawable.upm);
             // For example, memory 2.5 with "4" on the display becomes 6.5. Text that does not
             // parse as a number throws NumberFormatException.
-            calculator.memory = calculator.memory + Double.parseDouble(calculator.displayEditor.getText().toString());
+            calculator.memoryValue = calculator.memoryValue + Double.parseDouble(calculator.display.getText().toString());
             // This runs only after memory has been updated.
-            Calculatortt.resetOperator(calculator);
+            Calculatorthr.clearOperator(calculator);
         } else
         if(motionevent.getAction() == 1);
         return false;

@@ -3,22 +3,22 @@ package com.privomex.cpd.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class ThrClearListener implements android.view.View.OnTouchListener {
+final class TtMemoryClearListener implements android.view.View.OnTouchListener {
 
-    private Calculatorthr calculator;
+    private Calculatortt calculator;
     
-    ThrClearListener(Calculatorthr calculatorthr) {
-        calculator = calculatorthr;
+    TtMemoryClearListener(Calculatortt calculatortt) {
+        calculator = calculatortt;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
         if(motionevent.getAction() == 0) {
-            Calculatorthr.playSound(calculator);
+            Calculatortt.playClickSound(calculator);
             // Zeroing memory pairs with the up background, while the add and subtract listeners
             // set upm.
-            calculator.display.setBackgroundResource(R.drawable.up);
-            calculator.memoryValue = 0.0D;
+            calculator.displayEditor.setBackgroundResource(R.drawable.up);
+            calculator.memory = 0.0D;
         } else
         if(motionevent.getAction() == 1);
         // Returning false leaves the event unconsumed, so the view still handles it.
