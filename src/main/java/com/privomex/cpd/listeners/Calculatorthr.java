@@ -690,10 +690,10 @@ public class Calculatorthr extends Activity {
 		divideButton.setOnTouchListener(new ThrOperator4Listener(this));
 		equalsButton.setOnTouchListener(new ThrOperator0Listener(this));
 		clearButton.setOnTouchListener(new ThrClearButtonListener(this));
-		decimalButton.setOnTouchListener(new ThrAction700Listener(this));
+		decimalButton.setOnTouchListener(new ThrDecimalListener(this));
 
 	
-		plusMinusButton.setOnTouchListener(new ThrAction800Listener(this));
+		plusMinusButton.setOnTouchListener(new ThrSignListener(this));
 		memoryClearButton.setOnTouchListener(new ThrMemoryClearListener(this));
 		memoryRecallButton.setOnTouchListener(new ThrMemoryRecallListener(this));
 		memoryMinusButton.setOnTouchListener(new ThrMemorySubtractListener(this));

@@ -848,9 +848,9 @@ public class Calculatortt extends Activity
 		equalsButton.setOnTouchListener(new TtOperator0Listener(this));
 
 		clearButton.setOnTouchListener(new TtClearButtonListener(this));
-		decimalButton.setOnTouchListener(new TtAction700Listener(this));
+		decimalButton.setOnTouchListener(new TtDecimalListener(this));
 
-		plusMinusButton.setOnTouchListener(new TtAction800Listener(this));
+		plusMinusButton.setOnTouchListener(new TtSignListener(this));
 
 		memoryClearButton.setOnTouchListener(new TtMemoryClearListener(this));
 		memoryRecallButton.setOnTouchListener(new TtMemoryRecallListener(this));

@@ -3,20 +3,20 @@ package com.privomex.cpd.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class TtAction700Listener implements android.view.View.OnTouchListener {
+final class ThrDecimalListener implements android.view.View.OnTouchListener {
 
-    private Calculatortt calculator;
+    private Calculatorthr calculator;
     
-    TtAction700Listener(Calculatortt calculatortt) {
-        calculator = calculatortt;
+    ThrDecimalListener(Calculatorthr calculatorthr) {
+        calculator = calculatorthr;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
         // Acts only on ACTION_DOWN (0). appendDecimal is the same call the period key makes.
         if(motionevent.getAction() == 0) {
-            Calculatortt.playClickSound(calculator);
-            Calculatortt.appendDecimal(calculator);
+            Calculatorthr.playSound(calculator);
+            Calculatorthr.appendDecimal(calculator);
         } else
         if(motionevent.getAction() == 1);
         // Returning false leaves the event unconsumed, so the view still handles it.

@@ -3,20 +3,20 @@ package com.privomex.cpd.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class ThrAction700Listener implements android.view.View.OnTouchListener {
+final class ThrSignListener implements android.view.View.OnTouchListener {
 
     private Calculatorthr calculator;
     
-    ThrAction700Listener(Calculatorthr calculatorthr) {
+    ThrSignListener(Calculatorthr calculatorthr) {
         calculator = calculatorthr;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
-        // Acts only on ACTION_DOWN (0). appendDecimal is the same call the period key makes.
+        // Acts only on ACTION_DOWN (0), calling playSound and then toggleSign.
         if(motionevent.getAction() == 0) {
             Calculatorthr.playSound(calculator);
-            Calculatorthr.appendDecimal(calculator);
+            Calculatorthr.toggleSign(calculator);
         } else
         if(motionevent.getAction() == 1);
         // Returning false leaves the event unconsumed, so the view still handles it.

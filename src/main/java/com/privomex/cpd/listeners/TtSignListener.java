@@ -3,20 +3,20 @@ package com.privomex.cpd.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class ThrAction800Listener implements android.view.View.OnTouchListener {
+final class TtSignListener implements android.view.View.OnTouchListener {
 
-    private Calculatorthr calculator;
+    private Calculatortt calculator;
     
-    ThrAction800Listener(Calculatorthr calculatorthr) {
-        calculator = calculatorthr;
+    TtSignListener(Calculatortt calculatortt) {
+        calculator = calculatortt;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent) {
-        // Acts only on ACTION_DOWN (0), calling playSound and then toggleSign.
+        // Acts only on ACTION_DOWN (0), calling playClickSound and then toggleSign.
         if(motionevent.getAction() == 0) {
-            Calculatorthr.playSound(calculator);
-            Calculatorthr.toggleSign(calculator);
+            Calculatortt.playClickSound(calculator);
+            Calculatortt.toggleSign(calculator);
         } else
         if(motionevent.getAction() == 1);
         // Returning false leaves the event unconsumed, so the view still handles it.
