@@ -22,66 +22,66 @@ final class TtKeyListener implements android.view.View.OnKeyListener
     {
         // Only ACTION_DOWN (0) triggers an action. Unlike the touch listeners, nothing calls
         // playClickSound first.
-        if(keyevent.getAction() == 0)
+        if(keyevent.getAction() == KeyEvent.ACTION_DOWN)
         {
             switch(keyevent.getKeyCode())
             {
             // key codes 7-16 are the digit keys 0-9
-            case 7:
+            case KeyEvent.KEYCODE_0:
                 Calculatortt.appendDigit(calculator, 0);
                 break;
-            case 8:
+            case KeyEvent.KEYCODE_1:
                 Calculatortt.appendDigit(calculator, 1);
                 break;
-            case 9:
+            case KeyEvent.KEYCODE_2:
                 Calculatortt.appendDigit(calculator, 2);
                 break;
-            case 10:
+            case KeyEvent.KEYCODE_3:
                 Calculatortt.appendDigit(calculator, 3);
                 break;
-            case 11:
+            case KeyEvent.KEYCODE_4:
                 Calculatortt.appendDigit(calculator, 4);
                 break;
-            case 12:
+            case KeyEvent.KEYCODE_5:
                 Calculatortt.appendDigit(calculator, 5);
                 break;
-            case 13:
+            case KeyEvent.KEYCODE_6:
                 Calculatortt.appendDigit(calculator, 6);
                 break;
-            case 14:
+            case KeyEvent.KEYCODE_7:
                 Calculatortt.appendDigit(calculator, 7);
                 break;
-            case 15:
+            case KeyEvent.KEYCODE_8:
                 Calculatortt.appendDigit(calculator, 8);
                 break;
-            case 16:
+            case KeyEvent.KEYCODE_9:
                 Calculatortt.appendDigit(calculator, 9);
                 break;
             // Key code 20 is KEYCODE_DPAD_DOWN. Returning false leaves it to the view's default
             // key handling.
-            case 20:
+            case KeyEvent.KEYCODE_DPAD_DOWN:
                 return false;
             // Key code 31 is KEYCODE_C.
-            case 31:
+            case KeyEvent.KEYCODE_C:
                 calculator.clearDisplay();
                 break;
             // Key code 43 is KEYCODE_O and sends operator code 1.
-            case 43:
+            case KeyEvent.KEYCODE_O:
                 Calculatortt.calculate(calculator, 1);
                 break;
             // Key code 56 is KEYCODE_PERIOD.
-            case 56:
+            case KeyEvent.KEYCODE_PERIOD:
                 Calculatortt.appendDecimal(calculator);
                 break;
             // Key code 69 is KEYCODE_MINUS and sends 2, 70 is KEYCODE_EQUALS and sends 0, and 76
             // is KEYCODE_SLASH and sends 4. Operator code 3 has no key.
-            case 69:
+            case KeyEvent.KEYCODE_MINUS:
                 Calculatortt.calculate(calculator, 2);
                 break;
-            case 70:
+            case KeyEvent.KEYCODE_EQUALS:
                 Calculatortt.calculate(calculator, 0);
                 break;
-            case 76:
+            case KeyEvent.KEYCODE_SLASH:
                 Calculatortt.calculate(calculator, 4);
                 break;
             default:
