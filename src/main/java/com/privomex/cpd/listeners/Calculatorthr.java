@@ -641,7 +641,7 @@ public class Calculatorthr extends Activity {
 	        .setCancelable(false)
 	        .setPositiveButton("\u96e2\u958b", new ThrDialogOkListener(this)).show();
 	    }
-	    setTitle("SimpleCalculator" + " 1");
+	    setTitle("SimpleCalculator 1");
 	    
 		// Views are looked up only after setContentView, because findViewById searches the layout
 		// just set.
@@ -723,7 +723,7 @@ public class Calculatorthr extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Item id 1 is the one onOptionsItemSelected treats as Close.
-		menu.add(0, 1, closeMenuOrder, "Close");
+		menu.add(Menu.NONE, 1, closeMenuOrder, "Close");
 		return super.onCreateOptionsMenu(menu);
 	}
 	

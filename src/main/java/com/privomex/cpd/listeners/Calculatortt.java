@@ -888,7 +888,7 @@ public class Calculatortt extends Activity
 	public boolean onCreateOptionsMenu(Menu menu)
 	{
 		// Item id 1 is the id that onOptionsItemSelected checks before finishing the activity.
-		menu.add(0, 1, closeMenuOrder, "Close");
+		menu.add(Menu.NONE, 1, closeMenuOrder, "Close");
 		return super.onCreateOptionsMenu(menu);
 	}
 
